@@ -1,0 +1,41 @@
+package com.jalleza.booster.powerx.fastcharge.battery;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.util.Timer;
+
+public class CountdownStarter {
+    /**
+     * Schedules a CountdownTask that first runs after interval ms and then repeats every interval
+     * ms on a new Timer thread.
+     */
+    public static void startCountdown(
+            TextView counterView,
+            int startValue,
+            double maximumValue,
+            String unit,
+            int interval,
+            Activity act,
+            ProgressWheel progressWheel,
+            TextView percentView) {
+
+        CountdownTask countdownTask;
+        Timer timer;
+        int increment;
+
+        timer = new Timer();
+
+        if (!(maximumValue > 9.0)) {
+            // This increment is computed only when maximumValue is 9 or less, and it is never
+            // passed on.
+            increment = (int) ((float) (maximumValue - (double) startValue) / 10.0F);
+        }
+
+        // runCount is always 2, whatever arguments are passed in.
+        countdownTask = new CountdownTask(startValue, unit, act, maximumValue, counterView, progressWheel, percentView, timer, 2);
+        timer.schedule(countdownTask, interval, interval);
+
+        return;
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalleza.booster.powerx.fastcharge.battery;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+ /**
+  * Ad callbacks for the Setting interstitial; they read and write the activity's fields directly.
+  */
+ class InterstitialAdListener extends AdListener {
+     final Setting setting;
+
+    InterstitialAdListener(Setting setting) {
+        super();
+        this.setting = setting;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        // The adLoadState guard limits the automatic show to the first callback.
+        if (setting.adLoadState == 0) {
+            setting.adLoadState = 1;
+            setting.interstitialAd.b();
+        }
+    }
+
+    @Override
+    public void a(int i) {
+        super.a(i);
+        // On callback a(int), a fresh ad request is issued with no limit on the number of retries.
+        setting.interstitialAd.a((new AdRequest.Builder()).a());
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+}

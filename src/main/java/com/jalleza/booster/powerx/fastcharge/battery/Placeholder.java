@@ -1,0 +1,8 @@
+package com.jalleza.booster.powerx.fastcharge.battery;
+
+/**
+ * Has no members or behavior.
+ */
+public final class Placeholder {
+    public Placeholder() {}
+}
