@@ -13,7 +13,7 @@ class AirplaneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        DeviceToggles.toggleAirplaneMode(fragment.g());
+        DeviceToggles.toggleAirplaneMode(fragment.getActivity());
     }
 
 }

@@ -45,7 +45,7 @@ public class BatteryFragment extends Fragment {
         batteryText.setOnClickListener(new PowerUsageClickListener(this));
 
         percentText = (TextView) view.findViewById(R.id.seekArcProgress);
-        percentText.setTypeface(Typeface.createFromAsset(g().getAssets(), "AMERSN.ttf"));
+        percentText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "AMERSN.ttf"));
         seekArc = (SeekArc) view.findViewById(R.id.seekArc);
         temperatureText = (TextView) view.findViewById(R.id.temperature);
         voltageText = (TextView) view.findViewById(R.id.voltage);
@@ -60,7 +60,7 @@ public class BatteryFragment extends Fragment {
 
         // A null receiver only reads the sticky battery intent without registering; this assumes
         // one is present.
-        Intent batteryStatus = g().registerReceiver(null,
+        Intent batteryStatus = getActivity().registerReceiver(null,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);    // Get the battery level
         int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);    // Get the scale of the battery
@@ -85,19 +85,19 @@ public class BatteryFragment extends Fragment {
     }
 
     @Override
-    public void o() {
-        super.o();
-        // Registration here is matched by unregistration in p(), keeping live updates to the span
+    public void onResume() {
+        super.onResume();
+        // Registration here is matched by unregistration in onPause(), keeping live updates to the span
         // between them.
-        g().registerReceiver(this.batteryReceiver,
+        getActivity().registerReceiver(this.batteryReceiver,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     @Override
-    public void p() {
+    public void onPause() {
         // Unregister before calling super so no broadcast reaches the views during teardown.
-        g().unregisterReceiver(this.batteryReceiver);
-        super.p();
+        getActivity().unregisterReceiver(this.batteryReceiver);
+        super.onPause();
     }
 
 }

@@ -2,12 +2,12 @@ package com.jalleza.booster.powerx.fastcharge.battery;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Two pages, charger then battery, each fragment created once and kept on the activity.
  */
-public class ChargePagerAdapter extends aj {
+public class ChargePagerAdapter extends FragmentPagerAdapter {
     final MainActivity activity;
     private final String[] titles = {"CHARGER","BATTERY"};
 
@@ -17,18 +17,18 @@ public class ChargePagerAdapter extends aj {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Only positions 0 and 1 are valid; any other throws an array index error.
         return titles[position];
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             // Reuses the stored fragment so receivers referring to the activity fields reach the

@@ -82,15 +82,15 @@ public class ChargerFragment extends Fragment {
 
 
     @Override
-    public void o() {
+    public void onResume() {
         try {
             // Toggle states are saved before the icons are refreshed so they reflect the current
             // settings.
-            DeviceToggles.saveToggleStates(g());
-            DeviceToggles.updateRotationIcon(g(), rotateIcon);
-            DeviceToggles.updateBrightnessIcon(g(), dataIcon);
-            DeviceToggles.updateAirplaneIcon(g(), airplaneIcon);
-            DeviceToggles.updateGpsIcon(g(), gpsIcon);
+            DeviceToggles.saveToggleStates(getActivity());
+            DeviceToggles.updateRotationIcon(getActivity(), rotateIcon);
+            DeviceToggles.updateBrightnessIcon(getActivity(), dataIcon);
+            DeviceToggles.updateAirplaneIcon(getActivity(), airplaneIcon);
+            DeviceToggles.updateGpsIcon(getActivity(), gpsIcon);
             // Any failure in refreshing toggles or the wheel is logged and ignored so the fragment
             // still resumes.
             ProgressWheel.refresh();
@@ -99,11 +99,11 @@ public class ChargerFragment extends Fragment {
             e.printStackTrace();
         }
         // super is called last, after the icons are updated.
-        super.o();
+        super.onResume();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -13,7 +13,7 @@ class DataClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        DeviceToggles.toggleBrightnessMode(fragment.g(), fragment.dataIcon);
+        DeviceToggles.toggleBrightnessMode(fragment.getActivity(), fragment.dataIcon);
     }
 
 }

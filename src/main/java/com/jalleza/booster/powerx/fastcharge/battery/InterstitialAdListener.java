@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
     public void a(int i) {
         super.a(i);
         // On callback a(int), a fresh ad request is issued with no limit on the number of retries.
-        setting.interstitialAd.a((new AdRequest.Builder()).a());
+        setting.interstitialAd.a((new AdRequest.Builder()).build());
     }
 
     @Override

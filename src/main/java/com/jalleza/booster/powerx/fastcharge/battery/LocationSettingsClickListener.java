@@ -18,9 +18,9 @@ class LocationSettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // The activity is started from a Context obtained via g(), so a new task flag is added.
+        // The activity is started from a Context obtained via getActivity(), so a new task flag is added.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        fragment.g().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 
 }

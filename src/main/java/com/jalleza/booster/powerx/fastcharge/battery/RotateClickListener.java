@@ -14,7 +14,7 @@ class RotateClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        DeviceToggles.toggleRotation(fragment.g(), fragment.rotateIcon);
+        DeviceToggles.toggleRotation(fragment.getActivity(), fragment.rotateIcon);
     }
 
 }

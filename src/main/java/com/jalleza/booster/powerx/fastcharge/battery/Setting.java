@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.jalleza.booster.powerx.fastcharge.battery.adapter.SettingAdapter;
+import com.jalleza.booster.powerx.fastcharge.battery.menu.SettingAdapter;
 import com.jalleza.booster.powerx.fastcharge.battery.dialog.MessageDialog;
 import com.jalleza.booster.powerx.fastcharge.battery.flatui.FlatTheme;
 
@@ -99,8 +99,7 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 		// The listener is attached before the first load request so that it receives the outcome
 		// of that request.
 		interstitialAd.a(new InterstitialAdListener(this));
-		AdRequest adRequestinterstitial = new AdRequest.Builder()
-				.a();
+		AdRequest adRequestinterstitial = new AdRequest.Builder().build();
 		interstitialAd.a(adRequestinterstitial);
 
 		// R.layout.setting_activity must contain an AdView with id Ads; otherwise this cast result
@@ -108,8 +107,8 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 		AdView Ads = (AdView) findViewById(R.id.Ads);
 		AdRequest adRequest;
 
-		adRequest = new AdRequest.Builder().a();
-		Ads.a(adRequest);
+		adRequest = new AdRequest.Builder().build();
+		Ads.loadAd(adRequest);
 
 		settingList = (ListView) findViewById(R.id.settingList);
 		
@@ -156,12 +155,12 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 
 			MessageDialog messageDialog = new MessageDialog(this,
 					R.string.AboutUs, R.string.OK);
-			messageDialog.setMessage(getString(R.string.Battery_Saver_1_0)
+			messageDialog.setContent(getString(R.string.Battery_Saver_1_0)
 					+ "\n"
 					+ getString(R.string.Copyright_2014_easy_logics)
 					+ "\n"
 					+ getString(R.string.All_Rights_Reserved));
-			messageDialog.create().show();
+			messageDialog.build().show();
 
 			break;
 		}

@@ -15,16 +15,16 @@ class StartClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Must come before the radios are switched off, or STOP would restore the disabled states.
-        DeviceToggles.saveToggleStates(fragment.g());
-        CountdownStarter.startCountdown(fragment.startButton, 0, 100.0, "%", 100, fragment.g(), fragment.progressWheel, fragment.stopButton);
+        DeviceToggles.saveToggleStates(fragment.getActivity());
+        CountdownStarter.startCountdown(fragment.startButton, 0, 100.0, "%", 100, fragment.getActivity(), fragment.progressWheel, fragment.stopButton);
         // Blocks repeat taps while the count is running; StopClickListener makes it clickable
         // again.
         fragment.startButton.setClickable(false);
         // Turn off bluetooth, mobile data, sync and wifi
-        DeviceToggles.setBluetoothEnabled(fragment.g(), false);
-        DeviceToggles.setMobileDataEnabled(fragment.g(), false);
-        DeviceToggles.setMasterSyncEnabled(fragment.g(), false);
-        DeviceToggles.setWifiEnabled2(fragment.g(), false);
+        DeviceToggles.setBluetoothEnabled(fragment.getActivity(), false);
+        DeviceToggles.setMobileDataEnabled(fragment.getActivity(), false);
+        DeviceToggles.setMasterSyncEnabled(fragment.getActivity(), false);
+        DeviceToggles.setWifiEnabled2(fragment.getActivity(), false);
 
     }
 

@@ -18,7 +18,7 @@ class StopClickListener implements View.OnClickListener {
         fragment.startButton.setClickable(true);
         fragment.stopButton.setVisibility(View.GONE);
         // Puts back the toggle states recorded when START was pressed.
-        DeviceToggles.restoreToggleStates(fragment.g());
+        DeviceToggles.restoreToggleStates(fragment.getActivity());
     }
 
 }

@@ -14,9 +14,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (strip.pageListener != null) {
-            strip.pageListener.a(position);
+            strip.pageListener.onPageSelected(position);
         }
     }
 
@@ -38,14 +38,14 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             // On settling, snaps exactly to the selected tab with no leftover offset.
             strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
         }
 
         if (strip.pageListener != null) {
-            strip.pageListener.b(state);
+            strip.pageListener.onPageScrollStateChanged(state);
         }
     }
 }
