@@ -209,8 +209,7 @@ public class DeviceToggles {
 	}
 	
 	/**
-	 * The icon is set before the mode is written. If the write fails, the icon already shows the
-	 * new state.
+	 * The mode is written before the icon is set, so a refused write leaves the icon as it was.
 	 */
 	public static void toggleBrightnessMode(Context c, ImageView brightnessToggle) {
         
@@ -222,11 +221,11 @@ public class DeviceToggles {
         currentBrightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, -1);
         
         if (DeviceToggles.getBrightnessMode(c) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
-        	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_low));
             DeviceToggles.setBrightnessManual(c); 
+        	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_low));
         } else {
-        	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_auto));
         	DeviceToggles.setBrightnessAuto(c);
+        	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_auto));
         }
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -240,13 +239,13 @@ public class DeviceToggles {
     	try {
     		// Flips the auto-rotate flag, treating a missing value as off.
     		if (Settings.System.getInt(c.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
-    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_off));
     			Settings.System.putInt(c.getContentResolver(), 
     	                Settings.System.ACCELEROMETER_ROTATION, 0);
+    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_off));
     		} else {
-    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_on));
     			Settings.System.putInt(c.getContentResolver(), 
     	                Settings.System.ACCELEROMETER_ROTATION, 1);
+    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_on));
     		}
     	} catch (Exception ex) {
     		ex.printStackTrace();

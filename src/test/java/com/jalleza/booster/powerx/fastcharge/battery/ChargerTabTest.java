@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargerTabTest {
@@ -68,6 +72,25 @@ public class ChargerTabTest {
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         tap(charger.gpsIcon);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** A phone where the app may not write system settings: each write is refused. */
+    @Implements(Settings.System.class)
+    public static class SettingsWriteRefused extends ShadowSettings.ShadowSystem {
+        @Implementation
+        protected static boolean putStringForUser(ContentResolver resolver, String name, String value, int user) {
+            throw new SecurityException("WRITE_SETTINGS not granted");
+        }
+    }
+
+    @Test
+    @Config(shadows = SettingsWriteRefused.class)
+    public void refusedWritesLeaveTheIcons() {
+        tap(charger.rotateIcon);
+        assertEquals(0, Settings.System.getInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 0));
+        assertEquals(R.drawable.rotation_off, iconOf(charger.rotateIcon));
+        tap(charger.dataIcon);
+        assertEquals(R.drawable.bright_auto, iconOf(charger.dataIcon));
     }
 
     @Test
