@@ -1,17 +1,17 @@
-// Stand-in for the ad SDK's AdListener, which no package registry serves; it keeps the names the app calls.
+// Stand-in for the ad SDK's AdListener, which no package registry serves.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
     /** The ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load with this error code. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 }

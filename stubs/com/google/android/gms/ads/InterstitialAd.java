@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's InterstitialAd, which no package registry serves: every load succeeds at
-// once and showing only uses the loaded ad up. It keeps the names the app calls.
+// once and showing only uses the loaded ad up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,27 +12,27 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Sets the listener told of loads. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad and reports it loaded. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
-        listener.a();
+        listener.onAdLoaded();
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

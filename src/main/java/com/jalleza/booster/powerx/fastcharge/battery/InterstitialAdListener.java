@@ -15,24 +15,24 @@ import com.google.android.gms.ads.AdRequest;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The adLoadState guard limits the automatic show to the first callback.
         if (setting.adLoadState == 0) {
             setting.adLoadState = 1;
-            setting.interstitialAd.b();
+            setting.interstitialAd.show();
         }
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
-        // On callback a(int), a fresh ad request is issued with no limit on the number of retries.
-        setting.interstitialAd.a((new AdRequest.Builder()).build());
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        // On a failed load, a fresh ad request is issued with no limit on the number of retries.
+        setting.interstitialAd.loadAd((new AdRequest.Builder()).build());
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

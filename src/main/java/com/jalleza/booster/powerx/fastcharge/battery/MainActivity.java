@@ -45,9 +45,9 @@ public class MainActivity extends FragmentActivity {
         registerReceiver(powerStateReceiver, powerFilter);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_id));
-        interstitialAd.a(new InterstitialListener(this));
-        interstitialAd.a(new AdRequest.Builder().build());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -69,9 +69,9 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 
 		// interstitialAd stays null only if onCreate has not yet assigned it.
 		if (interstitialAd != null) {
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				// Show the ad (if available).
-				interstitialAd.b();
+				interstitialAd.show();
 				this.finish();
 			}
 		}
@@ -95,12 +95,12 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 
 		// For interstitial Ad
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.interstitial_id));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
 		// The listener is attached before the first load request so that it receives the outcome
 		// of that request.
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		AdRequest adRequestinterstitial = new AdRequest.Builder().build();
-		interstitialAd.a(adRequestinterstitial);
+		interstitialAd.loadAd(adRequestinterstitial);
 
 		// R.layout.setting_activity must contain an AdView with id Ads; otherwise this cast result
 		// is null and the next call throws.
