@@ -11,8 +11,8 @@ import android.os.BatteryManager;
 class BatteryReceiver extends BroadcastReceiver {
     final BatteryFragment fragment;
 
-    BatteryReceiver(BatteryFragment fragment1) {
-        fragment = fragment1;
+    BatteryReceiver(BatteryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onReceive(Context context, Intent intent) {

@@ -22,7 +22,7 @@ public class ChargerFragment extends Fragment {
 
     ImageView rotateIcon;
     ImageView gpsIcon;
-    ImageView dataIcon;
+    ImageView brightnessIcon;
     TextView usbText;
     ImageView chargerIcon;
 
@@ -48,12 +48,12 @@ public class ChargerFragment extends Fragment {
         LinearLayout airplaneLayout = (LinearLayout) view.findViewById(R.id.airplaneLayout);
         LinearLayout gpsLayout = (LinearLayout) view.findViewById(R.id.gpsLayout);
         LinearLayout rotateLayout = (LinearLayout) view.findViewById(R.id.rotateLayout);
-        LinearLayout dataLayout = (LinearLayout) view.findViewById(R.id.dataLayout);
+        LinearLayout brightnessLayout = (LinearLayout) view.findViewById(R.id.dataLayout);
 
         rotateIcon = (ImageView) view.findViewById(R.id.rotateIcon);
         gpsIcon = (ImageView) view.findViewById(R.id.gpsIcon);
-        dataIcon = (ImageView) view.findViewById(R.id.dataIcon);
-        dataLayout.setOnClickListener(new DataClickListener(this));
+        brightnessIcon = (ImageView) view.findViewById(R.id.dataIcon);
+        brightnessLayout.setOnClickListener(new BrightnessClickListener(this));
         rotateLayout.setOnClickListener(new RotateClickListener(this));
 
         gpsLayout.setOnClickListener(new LocationSettingsClickListener(this));
@@ -88,7 +88,7 @@ public class ChargerFragment extends Fragment {
             // settings.
             DeviceToggles.saveToggleStates(getActivity());
             DeviceToggles.updateRotationIcon(getActivity(), rotateIcon);
-            DeviceToggles.updateBrightnessIcon(getActivity(), dataIcon);
+            DeviceToggles.updateBrightnessIcon(getActivity(), brightnessIcon);
             DeviceToggles.updateAirplaneIcon(getActivity(), airplaneIcon);
             DeviceToggles.updateGpsIcon(getActivity(), gpsIcon);
             // Any failure in refreshing toggles or the wheel is logged and ignored so the fragment

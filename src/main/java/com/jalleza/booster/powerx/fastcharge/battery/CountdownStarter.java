@@ -32,7 +32,7 @@ public class CountdownStarter {
             increment = (int) ((float) (maximumValue - (double) startValue) / 10.0F);
         }
 
-        // runCount is always 2, whatever arguments are passed in.
+        // The step is always 2, whatever arguments are passed in.
         countdownTask = new CountdownTask(startValue, unit, act, maximumValue, counterView, progressWheel, percentView, timer, 2);
         timer.schedule(countdownTask, interval, interval);
 

@@ -19,7 +19,7 @@ final class CountdownTask extends TimerTask {
     final ProgressWheel progressWheel;
     final TextView percentView;
     final Timer timer;
-    final int runCount;
+    final int step;
     int counter;
     String displayText;
 
@@ -32,7 +32,7 @@ final class CountdownTask extends TimerTask {
             ProgressWheel progressWheel,
             TextView percentView,
             Timer timer,
-            int runCount) {
+            int step) {
 
         this.startValue = startValue;
         this.label = label;
@@ -42,7 +42,7 @@ final class CountdownTask extends TimerTask {
         this.progressWheel = progressWheel;
         this.percentView = percentView;
         this.timer = timer;
-        this.runCount = runCount;
+        this.step = step;
 
 
         // counter starts at startValue and displayText starts at the label; ProgressTicker can

@@ -24,11 +24,6 @@ import java.lang.reflect.Method;
 @SuppressLint("NewApi")
 public class DeviceToggles {
 
-	/**
-	 * The ToggleSettings setter names do not match the values stored in them. Bluetooth goes into
-	 * "Airplane", Wi-Fi into "Data", mobile data into "Gps" and sync into "Rotate". The prefs keys
-	 * below undo this mapping, so both sides must change together.
-	 */
 	public static void saveToggleStates(Context c) {
 		ToggleSettings toggleSettings = new ToggleSettings(); 
 		
@@ -41,15 +36,15 @@ public class DeviceToggles {
 		// With no Bluetooth adapter or no Wi-Fi service, those values stay at whatever
 		// ToggleSettings holds by default.
 		if (bta != null) {
-			toggleSettings.setAirplaneEnabled(bta.isEnabled());
+			toggleSettings.setBluetoothEnabled(bta.isEnabled());
 		}
 		
 		if (wifi != null) {
-			toggleSettings.setDataEnabled(wifi.isWifiEnabled());
+			toggleSettings.setWifiEnabled(wifi.isWifiEnabled());
 		}
 		
-		toggleSettings.setGpsEnabled(DeviceToggles.isMobileDataEnabled(c));
-		toggleSettings.setRotateEnabled(ContentResolver.getMasterSyncAutomatically());
+		toggleSettings.setMobileDataEnabled(DeviceToggles.isMobileDataEnabled(c));
+		toggleSettings.setSyncEnabled(ContentResolver.getMasterSyncAutomatically());
 		
 		SharedPreferences prefs;
 		SharedPreferences.Editor sp;
@@ -58,10 +53,10 @@ public class DeviceToggles {
 		
 		sp = prefs.edit();
 		
-		sp.putBoolean("BLUETOOTH", toggleSettings.getAirplaneEnabled());
-		sp.putBoolean("DATA", toggleSettings.getGpsEnabled());
-		sp.putBoolean("SYNC", toggleSettings.getRotateEnabled());
-		sp.putBoolean("WIFI", toggleSettings.getDataEnabled());
+		sp.putBoolean("BLUETOOTH", toggleSettings.getBluetoothEnabled());
+		sp.putBoolean("DATA", toggleSettings.getMobileDataEnabled());
+		sp.putBoolean("SYNC", toggleSettings.getSyncEnabled());
+		sp.putBoolean("WIFI", toggleSettings.getWifiEnabled());
 		
 		
 		// commit writes synchronously, so the values are saved before this method returns.
@@ -117,14 +112,14 @@ public class DeviceToggles {
 		boolean wifiSetting;
 		boolean bluetoothSetting;
 		boolean syncSetting;
-		boolean gpsSetting;
+		boolean mobileDataSetting;
 		
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 		
 		wifiSetting = prefs.getBoolean("WIFI", true);
 		bluetoothSetting = prefs.getBoolean("BLUETOOTH", false);
 		syncSetting = prefs.getBoolean("SYNC", false);
-		gpsSetting = prefs.getBoolean("DATA", false);
+		mobileDataSetting = prefs.getBoolean("DATA", false);
 		
 		
 		
@@ -133,15 +128,15 @@ public class DeviceToggles {
 		DeviceToggles.setBluetoothEnabled(c, bluetoothSetting);
 
 		
-		DeviceToggles.setWifiEnabled2(c, wifiSetting);
+		DeviceToggles.setWifiEnabled(c, wifiSetting);
 		
 		DeviceToggles.setMasterSyncEnabled(c, syncSetting);
 		
-		DeviceToggles.setMobileDataEnabled(c, gpsSetting);
+		DeviceToggles.setMobileDataEnabled(c, mobileDataSetting);
 		
 	}
 	
-	public static void setWifiEnabled2(Context c, boolean status) {
+	public static void setWifiEnabled(Context c, boolean status) {
 		WifiManager mainWifi;
 		
 		mainWifi = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
@@ -170,7 +165,7 @@ public class DeviceToggles {
     	return;
 	}
 	
-    public static void updateGpsIcon(Context c, ImageView syncToggle) {
+    public static void updateGpsIcon(Context c, ImageView gpsToggle) {
     	LocationManager manager;
     	
     	try {
@@ -178,9 +173,9 @@ public class DeviceToggles {
     		manager = (LocationManager) c.getSystemService( Context.LOCATION_SERVICE );
 
             if (manager.isProviderEnabled( LocationManager.GPS_PROVIDER )) {
-            	syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.gps_on));
+            	gpsToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.gps_on));
             } else {
-            	syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.gps_off));
+            	gpsToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.gps_off));
             }
     		
     	} catch (Exception ex) {
@@ -235,17 +230,17 @@ public class DeviceToggles {
     }
 
     
-    public static void toggleRotation(Context c, ImageView syncToggle) {
+    public static void toggleRotation(Context c, ImageView rotateToggle) {
     	try {
     		// Flips the auto-rotate flag, treating a missing value as off.
     		if (Settings.System.getInt(c.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
     			Settings.System.putInt(c.getContentResolver(), 
     	                Settings.System.ACCELEROMETER_ROTATION, 0);
-    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_off));
+    			rotateToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_off));
     		} else {
     			Settings.System.putInt(c.getContentResolver(), 
     	                Settings.System.ACCELEROMETER_ROTATION, 1);
-    			syncToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_on));
+    			rotateToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.rotation_on));
     		}
     	} catch (Exception ex) {
     		ex.printStackTrace();
@@ -343,19 +338,19 @@ public class DeviceToggles {
     			iConnectivityManagerClass = null;
     		}
     		
-    		Method setMobileDataDisabledMethod = null;
+    		Method setMobileDataEnabledMethod = null;
     		try {
-    			setMobileDataDisabledMethod = iConnectivityManagerClass.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
+    			setMobileDataEnabledMethod = iConnectivityManagerClass.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
     		} catch (NoSuchMethodException e) {
     			e.printStackTrace();
     		}
-    		setMobileDataDisabledMethod.setAccessible(true);
+    		setMobileDataEnabledMethod.setAccessible(true);
     		
     		try {
     			if(enabled)
-    				setMobileDataDisabledMethod.invoke(iConnectivityManagerObject,true);
+    				setMobileDataEnabledMethod.invoke(iConnectivityManagerObject,true);
     			else
-    				setMobileDataDisabledMethod.invoke(iConnectivityManagerObject,false);
+    				setMobileDataEnabledMethod.invoke(iConnectivityManagerObject,false);
     		} catch (IllegalAccessException e) {
     			e.printStackTrace();
     		} catch (IllegalArgumentException e) {

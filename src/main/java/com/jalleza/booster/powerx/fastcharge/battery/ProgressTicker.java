@@ -7,31 +7,31 @@ import android.view.View;
  * wheel and cancelling its timer on reaching the target.
  */
 class ProgressTicker implements Runnable {
-    final CountdownTask counter;
+    final CountdownTask task;
 
-    ProgressTicker(CountdownTask counter1) {
-        counter = counter1;
+    ProgressTicker(CountdownTask task) {
+        this.task = task;
     }
 
     public void run() {
         // Clamp the counter to the target once it goes past it
-        if (counter.counter > counter.target)
-            counter.counter = (int) counter.target;
+        if (task.counter > task.target)
+            task.counter = (int) task.target;
 
-        counter.counterView.setText(counter.counter + counter.displayText);
+        task.counterView.setText(task.counter + task.displayText);
         // The wheel spans 360 units for 100 percent, so 50 maps to 180 and 100 to 360; integer
         // division drops fractions.
-        int progress = (counter.counter * 360) / 100;
-        counter.progressWheel.setProgress(progress);
+        int progress = (task.counter * 360) / 100;
+        task.progressWheel.setProgress(progress);
 
         // Finish counting
-        if (counter.counter == counter.target) {
-            counter.counterView.setVisibility(View.GONE);
-            counter.percentView.setVisibility(View.VISIBLE);
-            counter.timer.cancel();
+        if (task.counter == task.target) {
+            task.counterView.setVisibility(View.GONE);
+            task.percentView.setVisibility(View.VISIBLE);
+            task.timer.cancel();
         }
         // The step is added even after finishing, so the next run clamps the value back to the
         // target.
-        counter.counter += counter.runCount;
+        task.counter += task.step;
     }
 }

@@ -24,7 +24,7 @@ class StartClickListener implements View.OnClickListener {
         DeviceToggles.setBluetoothEnabled(fragment.getActivity(), false);
         DeviceToggles.setMobileDataEnabled(fragment.getActivity(), false);
         DeviceToggles.setMasterSyncEnabled(fragment.getActivity(), false);
-        DeviceToggles.setWifiEnabled2(fragment.getActivity(), false);
+        DeviceToggles.setWifiEnabled(fragment.getActivity(), false);
 
     }
 

@@ -4,44 +4,44 @@ package com.jalleza.booster.powerx.fastcharge.battery;
  * Plain holder for four toggle flags; all are false until set.
  */
 public class ToggleSettings {
-    private boolean airplaneEnabled;
-    private boolean gpsEnabled;
-    private boolean rotateEnabled;
-    private boolean dataEnabled;
+    private boolean bluetoothEnabled;
+    private boolean mobileDataEnabled;
+    private boolean syncEnabled;
+    private boolean wifiEnabled;
 
     public ToggleSettings() {
 
     }
 
-    public void setAirplaneEnabled(boolean enabled) {
-        airplaneEnabled = enabled;
+    public void setBluetoothEnabled(boolean enabled) {
+        bluetoothEnabled = enabled;
     }
 
-    public boolean getAirplaneEnabled() {
-        return airplaneEnabled;
+    public boolean getBluetoothEnabled() {
+        return bluetoothEnabled;
     }
 
-    public void setGpsEnabled(boolean enabled) {
-        gpsEnabled = enabled;
+    public void setMobileDataEnabled(boolean enabled) {
+        mobileDataEnabled = enabled;
     }
 
-    public boolean getGpsEnabled() {
-        return gpsEnabled;
+    public boolean getMobileDataEnabled() {
+        return mobileDataEnabled;
     }
 
-    public void setRotateEnabled(boolean enabled) {
-        rotateEnabled = enabled;
+    public void setSyncEnabled(boolean enabled) {
+        syncEnabled = enabled;
     }
 
-    public boolean getRotateEnabled() {
-        return rotateEnabled;
+    public boolean getSyncEnabled() {
+        return syncEnabled;
     }
 
-    public void setDataEnabled(boolean enabled) {
-        dataEnabled = enabled;
+    public void setWifiEnabled(boolean enabled) {
+        wifiEnabled = enabled;
     }
 
-    public boolean getDataEnabled() {
-        return dataEnabled;
+    public boolean getWifiEnabled() {
+        return wifiEnabled;
     }
 }

@@ -60,11 +60,11 @@ public class ChargerTabTest {
 
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
                 Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
-        tap(charger.dataIcon);
+        tap(charger.brightnessIcon);
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL,
                 Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
-        assertEquals(R.drawable.bright_low, iconOf(charger.dataIcon));
-        tap(charger.dataIcon);
+        assertEquals(R.drawable.bright_low, iconOf(charger.brightnessIcon));
+        tap(charger.brightnessIcon);
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                 Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
 
@@ -89,8 +89,8 @@ public class ChargerTabTest {
         tap(charger.rotateIcon);
         assertEquals(0, Settings.System.getInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 0));
         assertEquals(R.drawable.rotation_off, iconOf(charger.rotateIcon));
-        tap(charger.dataIcon);
-        assertEquals(R.drawable.bright_auto, iconOf(charger.dataIcon));
+        tap(charger.brightnessIcon);
+        assertEquals(R.drawable.bright_auto, iconOf(charger.brightnessIcon));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class ChargerTabTest {
         controller.pause().resume();
 
         assertEquals(R.drawable.rotation_on, iconOf(charger.rotateIcon));
-        assertEquals(R.drawable.bright_low, iconOf(charger.dataIcon));
+        assertEquals(R.drawable.bright_low, iconOf(charger.brightnessIcon));
         assertEquals(R.drawable.airplane_on, iconOf(charger.airplaneIcon));
         assertEquals(R.drawable.gps_off, iconOf(charger.gpsIcon));
     }
