@@ -48,13 +48,13 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 			if (resultCode == RESULT_OK) {
 				// A toast is shown only when the chooser returns RESULT_OK; every other result
 				// code gets the empty runnable.
-				SendSuccessToast recievePermissionRunnable = new SendSuccessToast(
+				SendSuccessToast sendSuccessToast = new SendSuccessToast(
 						Setting.this);
-				Setting.this.runOnUiThread(recievePermissionRunnable);
+				Setting.this.runOnUiThread(sendSuccessToast);
 			} else {
-				NoOpRunnable recievePermissionRunnable = new NoOpRunnable(
+				NoOpRunnable noOpRunnable = new NoOpRunnable(
 						Setting.this);
-				Setting.this.runOnUiThread(recievePermissionRunnable);
+				Setting.this.runOnUiThread(noOpRunnable);
 			}
 			break;
 
@@ -122,9 +122,9 @@ public class Setting extends Activity implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 is the clicked row position; positions outside 0 to 4 do nothing.
-		switch (arg2) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Positions outside 0 to 4 do nothing.
+		switch (position) {
 		case 0: {
 			// Feedback
 

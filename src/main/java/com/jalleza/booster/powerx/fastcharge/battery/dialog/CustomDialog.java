@@ -58,7 +58,7 @@ public class CustomDialog extends BaseDialog {
     private int titleColor;
     private int contentColor;
 
-    private final boolean stackButtons;
+    private final boolean confirmFirst;
     Drawable buttonBackground;
 
     CustomDialog(MessageDialog builder) {
@@ -94,7 +94,7 @@ public class CustomDialog extends BaseDialog {
 
 
         // When true, populateViews moves the confirm button to the front of its container.
-        stackButtons = builder.confirmFirst;
+        confirmFirst = builder.confirmFirst;
 
         buttonBackground = builder.buttonBackground;
 
@@ -226,7 +226,7 @@ public class CustomDialog extends BaseDialog {
 
         // Expects confirm and cancel to share one container. Removing first is required because
         // addView throws for a view that already has a parent.
-        if (stackButtons) {
+        if (confirmFirst) {
             ((ViewGroup) this.views[3].getParent()).removeView(this.views[2]);
             ((ViewGroup) this.views[3].getParent()).addView(this.views[2], 0);
         }

@@ -38,7 +38,7 @@ public class MessageDialog {
     int buttonTextSize = 14;
     boolean dark = false;
     /**
-     * CustomDialog reads this as stackButtons and moves confirm ahead of cancel.
+     * CustomDialog then moves confirm ahead of cancel.
      */
     boolean confirmFirst = false;
     Alignment titleAlign = Alignment.LEFT;
