@@ -63,10 +63,9 @@ public class BatteryFragment extends Fragment {
         Intent batteryStatus = getActivity().registerReceiver(null,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);    // Get the battery level
-        int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);    // Get the scale of the battery
         int temperature = batteryStatus.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);    // Get the temperature of the battery
         // The temperature extra is in tenths of a degree, so 253 shows as 25.3.
-        float temp_in_centigrade = ((float) temperature) / 10f;
+        float temp_in_centigrade = temperature / 10f;
         if (temperatureText != null) {
             temperatureText.setText("" + temp_in_centigrade);
         }
@@ -77,11 +76,9 @@ public class BatteryFragment extends Fragment {
             voltageText.setText(String.format("%.2f", voltageF / 1000));
         }
 
-        float percent;
-        percent = level;
         // Level is used as the percent without dividing by scale, which assumes a scale of 100.
-        seekArc.setProgress((int) percent);
-        percentText.setText((int) percent + "%");
+        seekArc.setProgress(level);
+        percentText.setText(level + "%");
     }
 
     @Override

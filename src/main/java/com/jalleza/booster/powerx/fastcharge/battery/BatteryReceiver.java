@@ -21,9 +21,6 @@ class BatteryReceiver extends BroadcastReceiver {
             if (action.equals(Intent.ACTION_BATTERY_CHANGED)) {
                 // Get and interpret the battery state
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);    // Get the battery level
-                // This default differs from the -1 used in BatteryFragment; scale is read but not
-                // used either way.
-                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 1);    // Get the scale of the battery
                 int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);    // Get the temperature of the battery
                 float voltageF = intent.getIntExtra(BatteryManager
                         .EXTRA_VOLTAGE, 0);

@@ -22,20 +22,11 @@ public class CountdownStarter {
 
         CountdownTask countdownTask;
         Timer timer;
-        int increment;
 
         timer = new Timer();
-
-        if (!(maximumValue > 9.0)) {
-            // This increment is computed only when maximumValue is 9 or less, and it is never
-            // passed on.
-            increment = (int) ((float) (maximumValue - (double) startValue) / 10.0F);
-        }
 
         // The step is always 2, whatever arguments are passed in.
         countdownTask = new CountdownTask(startValue, unit, act, maximumValue, counterView, progressWheel, percentView, timer, 2);
         timer.schedule(countdownTask, interval, interval);
-
-        return;
     }
 }

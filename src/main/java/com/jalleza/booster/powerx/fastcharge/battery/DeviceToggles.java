@@ -67,23 +67,14 @@ public class DeviceToggles {
 	
 	
 	/**
-	 * Picks the icon from the brightness mode only; the brightness level read here is not used.
+	 * Picks the icon from the brightness mode.
 	 */
 	public static void updateBrightnessIcon(Context c, ImageView brightnessToggle) {
-        ContentResolver cResolver;
-        int currentBrightness;
-        
-        cResolver = c.getContentResolver();
-        
-        currentBrightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, -1);
-        
         if (DeviceToggles.getBrightnessMode(c) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
         	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_auto));
         } else {
         	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_low));
         }
-        
-    	return;
 	}
 	
     @SuppressWarnings("deprecation")
@@ -161,8 +152,6 @@ public class DeviceToggles {
     	} catch (Exception ex) {
     		ex.printStackTrace();
     	}
-    	
-    	return;
 	}
 	
     public static void updateGpsIcon(Context c, ImageView gpsToggle) {
@@ -181,7 +170,6 @@ public class DeviceToggles {
     	} catch (Exception ex) {
     		ex.printStackTrace();
     	}
-    	return;
     }
     
     public static void updateRotationIcon(Context c, ImageView rotateToggle) {
@@ -198,8 +186,6 @@ public class DeviceToggles {
     	} catch (Exception ex) {
     		ex.printStackTrace();
     	}
-    	
-    	return;
 
 	}
 	
@@ -209,12 +195,6 @@ public class DeviceToggles {
 	public static void toggleBrightnessMode(Context c, ImageView brightnessToggle) {
         
 		try {
-		ContentResolver cResolver;
-        int currentBrightness;
-        
-        cResolver = c.getContentResolver();
-        currentBrightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, -1);
-        
         if (DeviceToggles.getBrightnessMode(c) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
             DeviceToggles.setBrightnessManual(c); 
         	brightnessToggle.setImageDrawable(c.getResources().getDrawable(R.drawable.bright_low));
@@ -225,8 +205,6 @@ public class DeviceToggles {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-        
-    	return;
     }
 
     
@@ -245,8 +223,6 @@ public class DeviceToggles {
     	} catch (Exception ex) {
     		ex.printStackTrace();
     	}
-    	
-    	return;
 
 	}
     
@@ -286,14 +262,10 @@ public class DeviceToggles {
     	} catch (Exception ex) {
     		ex.printStackTrace();
     	}
-    	
-    	return;
     }
     
     public static void setMasterSyncEnabled(Context c, boolean enabled) {
     	ContentResolver.setMasterSyncAutomatically(enabled);
-    	
-    	return;
     }
     
     // Calls the hidden setMobileDataEnabled of the connectivity service through reflection
@@ -362,7 +334,6 @@ public class DeviceToggles {
     	} catch (Exception e) {
     		e.printStackTrace();
     	}  
-    	return;
     }
     
     /**
