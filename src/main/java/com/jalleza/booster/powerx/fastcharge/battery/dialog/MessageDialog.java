@@ -38,7 +38,7 @@ public class MessageDialog {
     int buttonTextSize = 14;
     boolean dark = false;
     /**
-     * CustomDialog then moves confirm ahead of cancel.
+     * When set, CustomDialog moves confirm ahead of cancel.
      */
     boolean confirmFirst = false;
     Alignment titleAlign = Alignment.LEFT;
